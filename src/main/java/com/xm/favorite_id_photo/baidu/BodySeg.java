@@ -1,0 +1,73 @@
+package com.xm.favorite_id_photo.baidu;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.hx.lib_common.http.RxhttpUtil;
+import com.hx.lib_common.utils.Base64Util;
+import com.hx.lib_common.utils.MMKVUtils;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.HashMap;
+
+public class BodySeg {
+    /**
+     * The callback is never called if no token is stored, if the file cannot be read, or if the
+     * response is null. Callers get no result in those cases.
+     */
+    public static void body_seg(FragmentActivity fragmentActivity, String filePath, BaiDuCallback callback) {
+        String accessToken = MMKVUtils.getString("access_token", "");
+        if (TextUtils.isEmpty(accessToken)) {
+            return;
+        }
+        try {
+            String url = "https://aip.baidubce.com/rest/2.0/image-classify/v1/body_seg";
+            byte[] imgData = FileUtil.readFileByBytes(filePath);
+            String finalImage = Base64Util.encode(imgData);
+            // The image is Base64 encoded and then URL encoded, because it is sent as a form
+            // field.
+            String imgParam = URLEncoder.encode(finalImage, "UTF-8");
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("access_token", accessToken);
+            params.put("image", imgParam);
+            RxhttpUtil.getInstance().postFrom(url, params, fragmentActivity, new RxhttpUtil.RxHttpCallBack() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onSuccess(String response) {
+                    if (response == null) {
+                        return;
+                    }
+                    callback.onSuccess(response);
+                    Log.e("response", response);
+                }
+
+                @Override
+                public void onError(String error) {
+                    callback.onError(error);
+                }
+
+                @Override
+                public void onFinish() {
+                }
+            });
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public interface BaiDuCallback {
+
+        /**
+         * Receives the raw response text, not a file path.
+         */
+        void onSuccess(String path);
+
+        void onError(String msg);
+    }
+}

@@ -1,0 +1,216 @@
+package com.xm.favorite_id_photo.bean;
+
+/**
+ * Holds a result string, a numeric code and a nested user. getUser returns null until setUser is
+ * called.
+ */
+public class UserLoginBean {
+
+    private String result;
+    private int code;
+    /**
+     * May be null, so check it before reading user fields.
+     */
+    private UserBean user;
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public void setUser(UserBean user) {
+        this.user = user;
+    }
+
+    /**
+     * Static nested class, so it can be created without an enclosing UserLoginBean instance.
+     */
+    public static class UserBean {
+
+        /**
+         * The String fields are null and the int fields are 0 until set.
+         */
+        private String userNumber;
+        private String userTelephone;
+        private String myInvCode;
+        /**
+         * zcTime is a long, so values above 2,147,483,647 fit without overflow.
+         */
+        private long zcTime;
+        private int vip;
+        private int page;
+        private int limit;
+        /**
+         * invCodeNumber and invCodeCount are separate fields, each with its own getter and setter.
+         * Changing one never updates the other.
+         */
+        private int invCodeNumber;
+        private int vipUseNumber;
+        /**
+         * id is an int, so it starts at 0 when not set.
+         */
+        private int id;
+        private String equipment;
+        private int usertype;
+        private int vipType;
+        private int appid;
+        private String imgurl;
+        private int channelid;
+        private int invCodeCount;
+
+        /**
+         * The getters follow the field names exactly, so renaming a field also means renaming its
+         * getter and setter.
+         */
+        public int getInvCodeCount() {
+            return invCodeCount;
+        }
+
+        public void setInvCodeCount(int invCodeCount) {
+            this.invCodeCount = invCodeCount;
+        }
+
+        public String getUserTelephone() {
+            return userTelephone;
+        }
+
+        public void setUserTelephone(String userTelephone) {
+            this.userTelephone = userTelephone;
+        }
+
+        public String getEquipment() {
+            return equipment;
+        }
+
+        public void setEquipment(String equipment) {
+            this.equipment = equipment;
+        }
+
+        public int getUsertype() {
+            return usertype;
+        }
+
+        public void setUsertype(int usertype) {
+            this.usertype = usertype;
+        }
+
+        public int getVipType() {
+            return vipType;
+        }
+
+        public void setVipType(int vipType) {
+            this.vipType = vipType;
+        }
+
+        public int getInvCodeNumber() {
+            return invCodeNumber;
+        }
+
+        public void setInvCodeNumber(int invCodeNumber) {
+            this.invCodeNumber = invCodeNumber;
+        }
+
+        public String getImgurl() {
+            return imgurl;
+        }
+
+        public void setImgurl(String imgurl) {
+            this.imgurl = imgurl;
+        }
+
+        public int getAppid() {
+            return appid;
+        }
+
+        public void setAppid(int appid) {
+            this.appid = appid;
+        }
+
+        public int getVipUseNumber() {
+            return vipUseNumber;
+        }
+
+        public void setVipUseNumber(int vipUseNumber) {
+            this.vipUseNumber = vipUseNumber;
+        }
+
+        public int getLimit() {
+            return limit;
+        }
+
+        public void setLimit(int limit) {
+            this.limit = limit;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getPage() {
+            return page;
+        }
+
+        public void setPage(int page) {
+            this.page = page;
+        }
+
+        public int getVip() {
+            return vip;
+        }
+
+        public void setVip(int vip) {
+            this.vip = vip;
+        }
+
+        public long getZcTime() {
+            return zcTime;
+        }
+
+        public void setZcTime(long zcTime) {
+            this.zcTime = zcTime;
+        }
+
+        public String getUserNumber() {
+            return userNumber;
+        }
+
+        public void setUserNumber(String userNumber) {
+            this.userNumber = userNumber;
+        }
+
+        public int getChannelid() {
+            return channelid;
+        }
+
+        public void setChannelid(int channelid) {
+            this.channelid = channelid;
+        }
+
+        public String getMyInvCode() {
+            return myInvCode;
+        }
+
+        public void setMyInvCode(String myInvCode) {
+            this.myInvCode = myInvCode;
+        }
+    }
+}
