@@ -1,0 +1,10 @@
+// Stand-in for com.ms.banner.holder.BannerViewHolder (the ms Banner library, not served at the API
+// the code uses): makes the view of one banner page.
+package com.ms.banner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface BannerViewHolder<T> {
+    View createView(Context context, int position, T data);
+}
