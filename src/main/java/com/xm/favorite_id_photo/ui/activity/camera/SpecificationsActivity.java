@@ -234,7 +234,7 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
                         int[] after = FileUtil.computeSize(file);
                         LogUtils.e("压缩前：" + before[0] + "---" + before[1]);
                         LogUtils.e("压缩后：" + after[0] + "---" + after[1]);
-                        String savePicPath = file.getAbsolutePath();
+                        String savePicPath = file.getPath();
                         body_seg(savePicPath);
                     }
 
