@@ -132,13 +132,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         switch (i) {
             case 0://联系客服
                 clipboardManager = (ClipboardManager) ActivityUtils.getTopActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                mClipData = ClipData.newPlainText("客服电话", "13800000000");
+                mClipData = ClipData.newPlainText("客服电话", "13000000000");
                 clipboardManager.setPrimaryClip(mClipData);
                 ToastMaker.showShortToast("复制客服电话成功");
                 break;
             case 1://客服QQ
                 clipboardManager = (ClipboardManager) ActivityUtils.getTopActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                mClipData = ClipData.newPlainText("QQ号", "12345678");
+                mClipData = ClipData.newPlainText("QQ号", "1000000000");
                 clipboardManager.setPrimaryClip(mClipData);
                 ToastMaker.showShortToast("复制客服QQ号成功");
                 break;
