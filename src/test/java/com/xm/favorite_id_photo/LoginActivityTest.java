@@ -10,6 +10,7 @@ import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.favorite_id_photo.ui.activity.login.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,7 +54,7 @@ public class LoginActivityTest extends AppTestSupport {
     public void codeThenLoginStoresUserAndPostsEvents() {
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Events events = new Events();
-        org.greenrobot.eventbus.EventBus.getDefault().register(events);
+        EventBus.getDefault().register(events);
 
         getCode(PHONE);
         assertEquals(PHONE, request(HttpApi.GET_CODE).params.get("phoneNumber"));
@@ -61,7 +62,7 @@ public class LoginActivityTest extends AppTestSupport {
         login(String.valueOf(server.lastCode(PHONE)));
         assertEquals(PHONE, request(HttpApi.APP_USER_LOGIN).params.get("userTelephone"));
         waitUntil(activity::isFinishing);
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(events);
+        EventBus.getDefault().unregister(events);
 
         StandInServer.User user = server.user(MMKVUtils.getInt("user_id", 0));
         assertEquals(PHONE, user.userTelephone);
@@ -78,7 +79,7 @@ public class LoginActivityTest extends AppTestSupport {
         assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
 
         type(R.id.edit_phone, PHONE);
-        login("");  // no code asked for yet
+        login("0");  // no code asked for yet: nothing matches, not even 0
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
 
         getCode(PHONE);
