@@ -44,7 +44,7 @@ public class ThirdLoginActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void weChatLoginStoresUserAndPosts104() throws Exception {
+    public void weChatLoginStoresUserAndPosts104() {
         activity = Robolectric.buildActivity(ThirdLoginActivity.class).setup().get();
         install("com.tencent.mm");
         LoginActivityTest.Events events = new LoginActivityTest.Events();
