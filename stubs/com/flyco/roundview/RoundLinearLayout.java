@@ -7,26 +7,19 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class RoundLinearLayout extends LinearLayout {
-    private RoundViewDelegate delegate;
+    // Made once the view's constructor has set the layout's background, which it turns rounded.
+    private final RoundViewDelegate delegate = new RoundViewDelegate(this);
 
     public RoundLinearLayout(Context context) {
         super(context);
-        initDelegate();
     }
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initDelegate();
     }
 
     public RoundLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initDelegate();
-    }
-
-    private void initDelegate() {
-        delegate = new RoundViewDelegate(this);
-        delegate.adoptBackgroundColor();
     }
 
     public RoundViewDelegate getDelegate() {

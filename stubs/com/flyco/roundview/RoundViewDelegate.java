@@ -12,12 +12,9 @@ public class RoundViewDelegate {
     private static final float CORNER_RADIUS_DP = 5f;
     private final View view;
 
+    /** Layouts give these views a plain android:background colour; it becomes the rounded fill. */
     RoundViewDelegate(View view) {
         this.view = view;
-    }
-
-    /** Layouts give these views a plain android:background colour; it becomes the rounded fill. */
-    void adoptBackgroundColor() {
         Drawable background = view.getBackground();
         if (background instanceof ColorDrawable) {
             setBackgroundColor(((ColorDrawable) background).getColor());

@@ -1,13 +1,10 @@
 // Stand-in for Umeng's MobclickAgent (com.umeng.umsdk:common): see UMConfigure beside it for why.
-// It keeps the page collection mode it is given; nothing is collected.
+// Nothing is collected, whatever the page collection mode.
 package com.umeng.analytics;
 
 public class MobclickAgent {
-    public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
-
-    private static PageMode pageMode = PageMode.AUTO;
+    public enum PageMode { AUTO }
 
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 }

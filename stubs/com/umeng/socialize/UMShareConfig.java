@@ -1,13 +1,11 @@
 /*
  * Stand-in for Umeng's UMShareConfig (com.umeng.socialize, the sign-in/share SDK), which Maven
- * Central does not serve: keeps the setting ThirdLoginActivity makes.
+ * Central does not serve: the setting ThirdLoginActivity makes changes nothing in the stand-in sign-in.
  */
 package com.umeng.socialize;
 
 public class UMShareConfig {
-    private boolean needAuthOnGetUserInfo;
 
     public void isNeedAuthOnGetUserInfo(boolean need) {
-        this.needAuthOnGetUserInfo = need;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the sticker library's BitmapStickerIcon (com.xiaopo.flying:sticker), which Maven
- * Central does not serve: an icon picture, the corner it belongs to and its event, as EditActivity
- * builds them for StickerView.setIcons.
+ * Central does not serve: the corner icons EditActivity builds for StickerView.setIcons, which the
+ * stand-in (no touch editing) does not show.
  */
 package com.xiaopo.flying.sticker;
 
@@ -11,16 +11,9 @@ public class BitmapStickerIcon {
     public static final int LEFT_TOP = 0;
     public static final int RIGHT_BOTOM = 3;
 
-    private final Drawable drawable;
-    private final int position;
-    private StickerIconEvent iconEvent;
-
     public BitmapStickerIcon(Drawable drawable, int position) {
-        this.drawable = drawable;
-        this.position = position;
     }
 
     public void setIconEvent(StickerIconEvent iconEvent) {
-        this.iconEvent = iconEvent;
     }
 }

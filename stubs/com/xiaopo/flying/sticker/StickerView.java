@@ -2,7 +2,7 @@
  * Stand-in for the sticker library's StickerView (com.xiaopo.flying:sticker), which Maven Central
  * does not serve. A FrameLayout laid over the photo in EditActivity that draws the added sticker on
  * top of its children, so a View.draw(Canvas) of the photo area (FileUtil.viewSaveToImage) captures
- * it. Icons, locking and constraining are kept as set; the stand-in has no touch editing.
+ * it. The stand-in has no touch editing, so icons, locking and constraining change nothing.
  */
 package com.xiaopo.flying.sticker;
 
@@ -20,9 +20,6 @@ public class StickerView extends FrameLayout {
 
     private final List<Sticker> stickers = new ArrayList<>();
     private final List<Integer> positions = new ArrayList<>();
-    private final List<BitmapStickerIcon> icons = new ArrayList<>();
-    private boolean locked;
-    private boolean constrained;
 
     public StickerView(Context context) {
         super(context);
@@ -37,16 +34,12 @@ public class StickerView extends FrameLayout {
     }
 
     public void setIcons(List<BitmapStickerIcon> icons) {
-        this.icons.clear();
-        this.icons.addAll(icons);
     }
 
     public void setConstrained(boolean constrained) {
-        this.constrained = constrained;
     }
 
     public void setLocked(boolean locked) {
-        this.locked = locked;
     }
 
     /**

@@ -1,6 +1,6 @@
 /*
  * Stand-in for TuSDK's watermark options (org.lasque.tusdk), which Maven Central does not serve:
- * keeps what the setters are given.
+ * the stand-in camera puts no watermark on its frame, so the setters take their values and do nothing.
  */
 package org.lasque.tusdk.core.utils;
 
@@ -16,49 +16,30 @@ public class TuSdkWaterMarkOption {
         BottomRight
     }
 
-    private String markText;
-    private String markTextColor;
-    private int markTextSize;
-    private String markTextShadowColor;
-    private Bitmap markImage;
-    private TextPosition markTextPosition;
-    private WaterMarkPosition markPosition;
-    private int markMargin;
-    private int markTextPadding;
-
     public void setMarkText(String markText) {
-        this.markText = markText;
     }
 
     public void setMarkTextColor(String markTextColor) {
-        this.markTextColor = markTextColor;
     }
 
     public void setMarkTextSize(int markTextSize) {
-        this.markTextSize = markTextSize;
     }
 
     public void setMarkTextShadowColor(String markTextShadowColor) {
-        this.markTextShadowColor = markTextShadowColor;
     }
 
     public void setMarkImage(Bitmap markImage) {
-        this.markImage = markImage;
     }
 
     public void setMarkTextPosition(TextPosition markTextPosition) {
-        this.markTextPosition = markTextPosition;
     }
 
     public void setMarkPosition(WaterMarkPosition markPosition) {
-        this.markPosition = markPosition;
     }
 
     public void setMarkMargin(int markMargin) {
-        this.markMargin = markMargin;
     }
 
     public void setMarkTextPadding(int markTextPadding) {
-        this.markTextPadding = markTextPadding;
     }
 }

@@ -57,23 +57,12 @@ public class FileUtil {
         File file = new File(getPath(), "IMG" + System.currentTimeMillis() + ".jpg");
         // The path is returned even if writing fails; the upload of that path then reports the
         // error.
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            try {
-                if (out != null) {
-                    out.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            bitmap.recycle();
         }
+        bitmap.recycle();
         return file.getAbsolutePath();
     }
 }
