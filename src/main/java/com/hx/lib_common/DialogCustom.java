@@ -41,7 +41,7 @@ public class DialogCustom implements View.OnClickListener {
     }
 
     /**
-     * The dialog does not close itself on a button: the listener gets it and dismisses it.
+     * The listener gets the dialog on either button; the dialog closes itself after that.
      * The listener has to be set before the user taps.
      */
     public DialogCustom setActionLister(ActionLister actionLister) {
@@ -61,6 +61,7 @@ public class DialogCustom implements View.OnClickListener {
         } else if (id == R.id.dialog_right) {
             mActionLister.onRightClick(mDialog);
         }
+        mDialog.dismiss();
     }
 
     public interface ActionLister {

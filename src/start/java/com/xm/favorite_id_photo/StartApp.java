@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -24,9 +25,9 @@ import java.io.FileOutputStream;
 /**
  * The start command's host part (stubs/start): the app in Robolectric against the server stand-in.
  * A first launch of SplashActivity, 同意 on the privacy dialog, then MainActivity as it opens; its
- * screen is saved to target/screens/main.png and its visible texts are printed.
+ * visible texts are printed. In native graphics mode (stubs/start sets it where Robolectric's native
+ * library exists, Linux on x86_64) its screen is also saved to target/screens/main.png.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestSupport {
 
     @Test
@@ -42,6 +43,13 @@ public class StartApp extends AppTestSupport {
         request(HttpApi.ORDER_LIST);
         request("oauth/2.0/token");
         View root = main.getWindow().getDecorView();
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            System.out.println("screenshot skipped: Robolectric's native graphics has no build for "
+                    + System.getProperty("os.name") + " on " + System.getProperty("os.arch"));
+            System.out.println(main.getClass().getSimpleName() + " shows:");
+            printTexts(root);
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/main.png");

@@ -42,9 +42,11 @@ public class AboutActivityTest extends AppTestSupport {
         dialog.findViewById(R.id.dialog_left).performClick();
         assertTrue(cached.exists());
         activity.findViewById(R.id.clear_cache_rl).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dialog_right).performClick();
         assertFalse(cached.exists());
         assertEquals("0.00B", text(activity, R.id.cache_tv));
+        assertFalse(confirm.isShowing());
     }
 
     @Test
