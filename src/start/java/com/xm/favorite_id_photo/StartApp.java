@@ -43,22 +43,21 @@ public class StartApp extends AppTestSupport {
         request(HttpApi.ORDER_LIST);
         request("oauth/2.0/token");
         View root = main.getWindow().getDecorView();
-        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File file = new File("target/screens/main.png");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screen saved to " + file.getAbsolutePath());
+        } else {
             System.out.println("screenshot skipped: Robolectric's native graphics has no build for "
                     + System.getProperty("os.name") + " on " + System.getProperty("os.arch"));
-            System.out.println(main.getClass().getSimpleName() + " shows:");
-            printTexts(root);
-            return;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/main.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println(main.getClass().getSimpleName() + " (" + root.getWidth() + "x" + root.getHeight()
-                + ") saved to " + file.getAbsolutePath() + "; it shows:");
+                + ") shows:");
         printTexts(root);
     }
 
