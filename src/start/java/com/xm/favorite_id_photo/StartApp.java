@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -25,9 +24,9 @@ import java.io.FileOutputStream;
 /**
  * The start command's host part (stubs/start): the app in Robolectric against the server stand-in.
  * A first launch of SplashActivity, 同意 on the privacy dialog, then MainActivity as it opens; its
- * visible texts are printed. In native graphics mode (stubs/start sets it where Robolectric's native
- * library exists, Linux on x86_64) its screen is also saved to target/screens/main.png.
+ * screen is saved to target/screens/main.png and its visible texts are printed.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestSupport {
 
     @Test
@@ -43,21 +42,15 @@ public class StartApp extends AppTestSupport {
         request(HttpApi.ORDER_LIST);
         request("oauth/2.0/token");
         View root = main.getWindow().getDecorView();
-        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) == GraphicsMode.Mode.NATIVE) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File file = new File("target/screens/main.png");
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("screen saved to " + file.getAbsolutePath());
-        } else {
-            System.out.println("screenshot skipped: Robolectric's native graphics has no build for "
-                    + System.getProperty("os.name") + " on " + System.getProperty("os.arch"));
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/main.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println(main.getClass().getSimpleName() + " (" + root.getWidth() + "x" + root.getHeight()
-                + ") shows:");
+                + ") saved to " + file.getAbsolutePath() + "; it shows:");
         printTexts(root);
     }
 
