@@ -100,14 +100,17 @@ public class SplashActivity extends AppCompatActivity {
                         showNext();
                     }
                     // Server values are kept only when editiongg is 1. Otherwise every switch is
-                    // zeroed, so editiongg acts as a master switch.
+                    // zeroed, so editiongg acts as a master switch. A VIP user stored by the
+                    // profile reply keeps plugInScreen and motivationalvideo at 0.
                     if (bean.getEditiongg() == 1) {
-                        CloseAD(bean.getEditiongg(), bean.getEditionff(), bean.getInformationFlow(), bean.getBanner(), bean.getOpenScreen(), bean.getPlugInScreen(), bean.getMotivationalvideo(), bean.getFullScreenVideo(),bean.getDrawInformationFlow(),bean.getNewPlugInAds());
+                        boolean vip = MMKVUtils.getInt("user_vip", 0) == 1;
+                        CloseAD(bean.getEditiongg(), bean.getEditionff(), bean.getInformationFlow(), bean.getBanner(), bean.getOpenScreen(), vip ? 0 : bean.getPlugInScreen(), vip ? 0 : bean.getMotivationalvideo(), bean.getFullScreenVideo(),bean.getDrawInformationFlow(),bean.getNewPlugInAds());
                     } else {
                         CloseAD(0, 0, 0, 0, 0, 0, 0, 0, 0,0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showNext();
                 }
             }
 

@@ -86,6 +86,11 @@ public class LoginActivityTest extends AppTestSupport {
         waitUntil(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
         login(String.valueOf(server.lastCode(PHONE) % 900000 + 100001));
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        // the right code, but the number was changed after it was sent
+        ShadowToast.reset();
+        type(R.id.edit_phone, "13912345678");
+        login(String.valueOf(server.lastCode(PHONE)));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> true);
         assertFalse(activity.isFinishing());
         // only the valid number asked for a code, and nothing logged in

@@ -1,6 +1,7 @@
 package com.xm.favorite_id_photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import rxhttp.wrapper.param.RxHttp;
 import standin.StandInServer;
 
 /** Jobs 12-14 on the photos tab of MainActivity: list, delete, export. */
@@ -102,6 +104,24 @@ public class OrderFragmentTest extends AppTestSupport {
         request("images/2/download");
         waitUntil(() -> DOWNLOADED.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.user(user).vipUseNumber);
+    }
+
+    @Test
+    public void exportWhoseUseIsGoneByTheSpendClosesTheProgress() throws Exception {
+        openPhotosTab();
+        server.user(user).vipUseNumber = 1;
+        // the last use is spent elsewhere between the user's reply and this spend
+        RxHttp.init(new OkHttpClient.Builder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith(HttpApi.UP_VIP_USER_NUMBER)) {
+                server.user(user).vipUseNumber = 0;
+            }
+            return chain.proceed(chain.request());
+        }).build(), false);
+        shadowOf(main.getApplication()).grantPermissions(PERMISSIONS);
+        main.findViewById(R.id.export).performClick();
+
+        waitUntil(() -> "使用次数查询失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

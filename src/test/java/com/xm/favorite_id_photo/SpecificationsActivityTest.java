@@ -28,6 +28,7 @@ import org.lasque.tusdk.impl.activity.TuFragmentActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -191,6 +192,19 @@ public class SpecificationsActivityTest extends AppTestSupport {
 
         assertEquals("24.not-issued", request(BODY_SEG).params.get("access_token"));
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void cutOutThatCannotBeSavedOpensNothing() throws Exception {
+        open(true);
+        File photo = picture("small.jpg", 200, false);
+        pickFromAlbum(photo.getAbsolutePath());
+        // from here on a file stands where the storage folder should be: the cut-out cannot be written
+        ShadowEnvironment.setExternalStorageDirectory(photo.toPath());
+
+        request(BODY_SEG);
+        waitUntil(() -> "抠图失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 }

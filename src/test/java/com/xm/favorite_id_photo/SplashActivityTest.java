@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.ResponseBody;
 import rxhttp.wrapper.param.RxHttp;
 import standin.StandInServer;
 
@@ -113,17 +114,7 @@ public class SplashActivityTest extends AppTestSupport {
         setting("plugInScreen", "1");
         setting("motivationalvideo", "1");
         // The two replies may come in either order; hold the user's until the switches are stored.
-        CountDownLatch userReply = new CountDownLatch(1);
-        RxHttp.init(new OkHttpClient.Builder().addInterceptor(chain -> {
-            try {
-                if (chain.request().url().encodedPath().endsWith(HttpApi.GET_APPUSER)) {
-                    userReply.await(10, TimeUnit.SECONDS);
-                }
-            } catch (InterruptedException e) {
-                throw new InterruptedIOException();
-            }
-            return chain.proceed(chain.request());
-        }).build(), false);
+        CountDownLatch userReply = hold(HttpApi.GET_APPUSER);
 
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
@@ -145,6 +136,33 @@ public class SplashActivityTest extends AppTestSupport {
         assertEquals(1, MMKVUtils.getInt("banner", 0));
         assertEquals(0, MMKVUtils.getInt("plugInScreen", -1));
         assertEquals(0, MMKVUtils.getInt("motivationalvideo", -1));
+
+        // the other order: the switches come after the user is stored as VIP
+        MMKVUtils.put("user_vip", 0);
+        CountDownLatch switches = hold(HttpApi.WHETHER_OPEN);
+        activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> MMKVUtils.getInt("user_vip", 0) == 1);
+        switches.countDown();
+        waitUntil(activity::isFinishing);
+        assertEquals(1, MMKVUtils.getInt("banner", 0));
+        assertEquals(0, MMKVUtils.getInt("plugInScreen", -1));
+        assertEquals(0, MMKVUtils.getInt("motivationalvideo", -1));
+    }
+
+    /** Holds the app's requests on that path until the returned latch opens (10 s at most). */
+    private static CountDownLatch hold(String path) {
+        CountDownLatch latch = new CountDownLatch(1);
+        RxHttp.init(new OkHttpClient.Builder().addInterceptor(chain -> {
+            try {
+                if (chain.request().url().encodedPath().endsWith(path)) {
+                    latch.await(10, TimeUnit.SECONDS);
+                }
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
+            return chain.proceed(chain.request());
+        }).build(), false);
+        return latch;
     }
 
     @Test
@@ -170,6 +188,11 @@ public class SplashActivityTest extends AppTestSupport {
         assertEquals(0, MMKVUtils.getInt("editiongg", -1));
         assertEquals(0, MMKVUtils.getInt("banner", -1));
         assertEquals(0, MMKVUtils.getInt("openScreen", -1));
+
+        // a reply that cannot be read still goes on to MainActivity
+        RxHttp.init(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request())
+                .newBuilder().body(ResponseBody.create(null, "not json")).build()).build(), false);
+        launchToMain();
     }
 
     private void launchToMain() {

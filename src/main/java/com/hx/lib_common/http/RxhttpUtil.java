@@ -28,7 +28,7 @@ import rxhttp.wrapper.param.RxHttp;
  */
 public class RxhttpUtil {
     private static volatile RxhttpUtil instance = null;
-    public  static  String baseUrl="http://www.appmaker.example/";
+    public  static  String baseUrl="https://www.appmaker.example/";
     public static RxhttpUtil getInstance() {
         if (instance == null) {
             synchronized(RxhttpUtil.class) {

@@ -15,8 +15,8 @@ import java.util.HashMap;
 
 public class BodySeg {
     /**
-     * The callback is never called if no token is stored, if the file cannot be read, or if the
-     * response is null. Callers get no result in those cases.
+     * The callback is never called if no token is stored or if the response is null. Callers get
+     * no result in those cases; a file that cannot be read ends in onError.
      */
     public static void body_seg(FragmentActivity fragmentActivity, String filePath, BaiDuCallback callback) {
         String accessToken = MMKVUtils.getString("access_token", "");
@@ -58,6 +58,7 @@ public class BodySeg {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onError(e.getMessage());
         }
     }
 

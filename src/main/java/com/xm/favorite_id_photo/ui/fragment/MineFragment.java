@@ -232,7 +232,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onSuccess(String s) {
                 // A null body, a JSON error or a code other than 1 leaves the user logged in
-                // locally. onError is also silent.
+                // locally; all but the null body say so, as does onError.
                 if (s == null) {
                     return;
                 }
@@ -241,15 +241,18 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     int code = jsonObject.getInt("code");
                     if (code == 1) {
                         clearData();
+                    } else {
+                        ToastMaker.showShortToast("注销失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("注销失败");
                 }
             }
 
             @Override
             public void onError(String e) {
-
+                ToastMaker.showShortToast("注销失败");
             }
         });
     }

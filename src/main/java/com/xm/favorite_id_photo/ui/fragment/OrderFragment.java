@@ -97,11 +97,15 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                 if (bannerList != null) {
                     bannerList.clear();
                 }
+                // 重新加载后显示第一页,删除和导出不再指向已删除的图片
+                imgdowAddress = "";
                 try {
                     OrderListBean dataBean = GsonUtils.fromJson(json, OrderListBean.class);
                     datas = dataBean.getDatas();
                     if (datas != null && datas.size() > 0) {
                         LogUtils.e(datas.size());
+                        id = datas.get(0).getId();
+                        imgdowAddress = datas.get(0).getImgdowAddress();
                         for (int i = 0; i < datas.size(); i++) {
                             String imgAddress = datas.get(i).getImgAddress();
                             bannerList.add(imgAddress);
@@ -115,6 +119,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
 
             @Override
             public void onError(String msg) {
+                dismissPb();
                 ToastMaker.showShortToast(msg);
             }
 
@@ -228,7 +233,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
 
             @Override
             public void onError(String msg) {
-
+                ToastMaker.showShortToast(msg);
             }
 
             @Override
@@ -265,6 +270,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
 
             @Override
             public void onError(String s) {
+                dismissPb();
                 ToastMaker.showShortToast("下载失败");
             }
 
@@ -312,6 +318,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
 
                             @Override
                             public void onError(String s) {
+                                dismissPb();
                                 ToastMaker.showShortToast("下载失败");
                             }
 
@@ -321,15 +328,18 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                             }
                         });
                     } else {
+                        dismissPb();
                         ToastMaker.showShortToast("使用次数查询失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismissPb();
                 }
             }
 
             @Override
             public void onError(String msg) {
+                dismissPb();
                 ToastMaker.showShortToast(msg);
             }
 

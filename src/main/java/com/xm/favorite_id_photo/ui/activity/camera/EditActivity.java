@@ -241,6 +241,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
 
                         @Override
                         public void onFail(int code) {
+                            editBinding.stickerPanel.setLocked(false);
                             ToastMaker.showShortToast("视频加载失败");
                         }
                     });
@@ -402,6 +403,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                     @Override
                     public void onError(String error) {
                         dismissPb();
+                        editBinding.stickerPanel.setLocked(false);
                         ToastMaker.showShortToast("上传失败");
                     }
 

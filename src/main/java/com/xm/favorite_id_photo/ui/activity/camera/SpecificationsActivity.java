@@ -276,17 +276,17 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
                             String filePath1 = Base64Util.decoderBase64File(foreground, savePath);
                             LogUtils.e("filePath===" + filePath1);
                             filePath = filePath1;
+                            // Only a cut-out that was written opens the edit screen.
+                            jump(filePath);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastMaker.showShortToast("抠图失败");
                         }
-
-                        // This runs whether or not the decode succeeded; filePath holds whatever
-                        // was last assigned to it.
-                        jump(filePath);
 
                     } catch (JSONException e) {
                         dismissPb();
                         e.printStackTrace();
+                        ToastMaker.showShortToast("抠图失败");
                     }
                     break;
             }
@@ -329,6 +329,7 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
                 } catch (Exception e) {
                     e.printStackTrace();
                     dismissPb();
+                    runOnUiThread(() -> ToastMaker.showShortToast("抠图失败"));
                 }
             }
         };

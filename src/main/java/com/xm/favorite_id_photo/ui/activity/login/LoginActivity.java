@@ -31,6 +31,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private TimeCount time;
     private int templateParam;
     private String phone;
+    // 验证码发往的手机号
+    private String codePhone;
 
     public static void startAct(Activity activity) {
         Intent intent = new Intent(activity, LoginActivity.class);
@@ -88,7 +90,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     private boolean condition() {
         // 未收到验证码时不允许通过校验
-        if (templateParam == 0
+        if (templateParam == 0 || !phone.equals(codePhone)
                 || !loginBinding.editCode.getText().toString().trim().equals(String.valueOf(templateParam))) {
             ToastMaker.showLongToast("验证码错误");
             return true;
@@ -135,6 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             finish();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastMaker.showShortToast("登录失败");
                         }
 
                     }
@@ -173,10 +176,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         try {
                             JSONObject response = new JSONObject(result);
                             templateParam = response.getInt("templateParam");
+                            codePhone = (String) params.get("phoneNumber");
+                            ToastMaker.showShortToast("验证码发送成功");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastMaker.showShortToast("验证码发送失败");
                         }
-                        ToastMaker.showShortToast("验证码发送成功");
                     }
 
                     @Override
@@ -189,6 +194,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
 
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
     }
 
     class TimeCount extends CountDownTimer {

@@ -2,6 +2,7 @@ package com.xm.favorite_id_photo.ui.activity.my;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
@@ -142,7 +143,11 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.copy_link:
-                // Copies whatever apkurl holds at click time, and the toast shows either way.
+                // Before the link has loaded there is nothing to copy.
+                if (TextUtils.isEmpty(apkurl)) {
+                    ToastMaker.showShortToast("暂无地址");
+                    break;
+                }
                 ClipboardUtils.copyText(apkurl);
                 ToastMaker.showShortToast("下载地址复制成功");
                 break;

@@ -143,6 +143,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.search_tv:
                 String search = searchBinding.searchEt.getText().toString().trim();
+                result.clear();
                 searchResult(search);
                 break;
         }
