@@ -37,7 +37,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     protected void afterViews() {
         super.afterViews();
         // All three tabs are added once and only shown or hidden, so the hidden ones stay
-        // registered for their events (109/104/103 reload the photos, 104/106 refresh mine).
+        // registered for their events (REFRESH_ORDER, UPDATE_PERSONAL_CENTER and
+        // LOG_OUT_SUCCESS reload the photos, UPDATE_PERSONAL_CENTER and PAY_SUCCESS refresh mine).
         homeFragment = HomeFragment.createFragment();
         orderFragment = OrderFragment.createFragment();
         mineFragment = MineFragment.createFragment();

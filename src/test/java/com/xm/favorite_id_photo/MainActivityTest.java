@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.favorite_id_photo.ui.activity.home.CertificateTypeActivity;
 import com.xm.favorite_id_photo.ui.activity.login.ThirdLoginActivity;
@@ -99,7 +100,7 @@ public class MainActivityTest extends AppTestSupport {
         assertSame(before, ShadowDialog.getLatestDialog());
 
         MMKVUtils.put("user_id", 0);
-        EventBus.getDefault().post(new MessageEvent(104, ""));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_PERSONAL_CENTER, ""));
         waitUntil(() -> true);
         assertEquals("点击登录", ((TextView) mine.findViewById(R.id.nickname)).getText().toString());
         activity.findViewById(R.id.camera).performClick();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.favorite_id_photo.ui.activity.my.MemberCenterActivity;
@@ -91,7 +92,7 @@ public class MemberCenterActivityTest extends AppTestSupport {
         EventBus.getDefault().unregister(events);
         MMKVUtils.put("MY_INV_CODE", "");
         // what the pay SDKs post on a paid order (never here: billing answers unpaid)
-        EventBus.getDefault().post(new MessageEvent(106, ""));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.PAY_SUCCESS, ""));
         assertEquals(String.valueOf(user.id), request(HttpApi.GET_APPUSER).params.get("id"));
         waitUntil(() -> user.myInvCode.equals(MMKVUtils.getString("MY_INV_CODE", "")));
     }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.favorite_id_photo.ui.activity.my.AboutActivity;
@@ -146,7 +147,7 @@ public class MineFragmentTest extends AppTestSupport {
         assertTrue(server.requests().stream().noneMatch(r -> r.path.equals(HttpApi.LOG_OUT)));
 
         MMKVUtils.put("user_id", 5);
-        EventBus.getDefault().post(new MessageEvent(104, ""));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_PERSONAL_CENTER, ""));
         waitUntil(() -> true);
         row(4).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -19,6 +19,7 @@ import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.bean.MineBean;
 import com.hx.lib_common.config.AppDataSourse;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -259,7 +260,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Keys are removed before setInformation() so it reads the defaults and resets userId to -1.
-     * Code 103 is posted on the default EventBus for other subscribers.
+     * LOG_OUT_SUCCESS is posted on the default EventBus for other subscribers.
      */
     private void clearData() {
         MMKVUtils.remove("user_id");
@@ -267,17 +268,17 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         MMKVUtils.remove("user_number");
         MMKVUtils.remove("user_vip");
         MMKVUtils.remove("head_portraits");
-        EventBus.getDefault().post(new MessageEvent(103, ""));
+        EventBus.getDefault().post(new MessageEvent(EventConstant.LOG_OUT_SUCCESS, ""));
         setInformation();
     }
 
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        // Code 104 reloads everything from storage.
-        if (event.getCode() == 104) {
+        // UPDATE_PERSONAL_CENTER reloads everything from storage.
+        if (event.getCode() == EventConstant.UPDATE_PERSONAL_CENTER) {
             setInformation();
-        } else if (event.getCode() == 106) {
+        } else if (event.getCode() == EventConstant.PAY_SUCCESS) {
             mineFragmentBinding.open.setVisibility(View.VISIBLE);
             mineFragmentBinding.open.setText("续费");
             mineFragmentBinding.icVip.setBackgroundResource(R.mipmap.ic_crown_light);

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.FileConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -390,14 +391,14 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        if (event.getCode() == 109) {
+        if (event.getCode() == EventConstant.REFRESH_ORDER) {
             loadData();
         }
-        if (event.getCode() == 104) {
+        if (event.getCode() == EventConstant.UPDATE_PERSONAL_CENTER) {
             loadData();
         }
 
-        if (event.getCode() == 103) {//清空列表
+        if (event.getCode() == EventConstant.LOG_OUT_SUCCESS) {//清空列表
             if (bannerList != null) {
                 bannerList.clear();
             }

@@ -24,6 +24,7 @@ import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.ColourBean;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.config.AppDataSourse;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.FileUtil;
@@ -393,8 +394,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                     public void onSuccess(String result) {
                         if (result == null) return;
                         FileUtils.delete(filePath);
-                        EventBus.getDefault().post(new MessageEvent(109, ""));
-                        EventBus.getDefault().post(new MessageEvent(108, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.REFRESH_ORDER, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.CLOSE_CAMERA_PAGE, ""));
                         ToastMaker.showShortToast("上传成功");
                         finish();
 

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.utils.Base64Util;
 import com.hx.lib_common.utils.FileUtil;
@@ -344,8 +345,7 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        // An event with code 108 closes this screen.
-        if (event.getCode()==108){
+        if (event.getCode()==EventConstant.CLOSE_CAMERA_PAGE){
             finish();
         }
     }

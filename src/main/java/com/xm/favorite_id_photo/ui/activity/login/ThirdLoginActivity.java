@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -245,7 +246,7 @@ public class ThirdLoginActivity extends BaseActivity implements View.OnClickList
                     MMKVUtils.put("user_vip", userBean.getUser().getVip());
                     MMKVUtils.put("MY_INV_CODE", userBean.getUser().getMyInvCode());
                     MMKVUtils.put("INV_CODE_NUMBER", userBean.getUser().getInvCodeCount());
-                    EventBus.getDefault().post(new MessageEvent(104, ""));
+                    EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_PERSONAL_CENTER, ""));
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -272,7 +273,7 @@ public class ThirdLoginActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        if (event.getCode() == 105){
+        if (event.getCode() == EventConstant.FINISH_LOGIN){
             ActivityUtils.finishActivity(this);
         }
     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -259,7 +260,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
         switch (event.getCode()) {
-            case 106:
+            case EventConstant.PAY_SUCCESS:
                 initGetInfo();
                 break;
         }

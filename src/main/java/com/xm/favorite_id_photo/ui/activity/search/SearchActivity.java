@@ -15,6 +15,7 @@ import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.CertificateResultBean;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.config.AppDataSourse;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.favorite_id_photo.R;
 import com.xm.favorite_id_photo.adpater.SearchAdapter;
@@ -153,7 +154,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
         switch (event.getCode()) {
-            case 108:
+            case EventConstant.CLOSE_CAMERA_PAGE:
                 finish();
                 break;
         }
