@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.favorite_id_photo.baidu.AuthService;
 import com.xm.favorite_id_photo.databinding.ActivityMainBinding;
@@ -85,7 +86,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onClick(View view) {
         // Same rule as the home shortcuts: a missing user_id reads as -1 and asks for login.
-        int isLogin = MMKVUtils.getInt("user_id", -1);
+        int isLogin = MMKVUtils.getInt(AppConstant.SPKey.USERID, -1);
         if (isLogin < 0) {
             ThirdLoginActivity.startAct(this);
             return;

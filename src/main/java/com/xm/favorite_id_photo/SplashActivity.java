@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -103,7 +104,7 @@ public class SplashActivity extends AppCompatActivity {
                     // zeroed, so editiongg acts as a master switch. A VIP user stored by the
                     // profile reply keeps plugInScreen and motivationalvideo at 0.
                     if (bean.getEditiongg() == 1) {
-                        boolean vip = MMKVUtils.getInt("user_vip", 0) == 1;
+                        boolean vip = MMKVUtils.getInt(AppConstant.SPKey.USER_VIP, 0) == 1;
                         CloseAD(bean.getEditiongg(), bean.getEditionff(), bean.getInformationFlow(), bean.getBanner(), bean.getOpenScreen(), vip ? 0 : bean.getPlugInScreen(), vip ? 0 : bean.getMotivationalvideo(), bean.getFullScreenVideo(),bean.getDrawInformationFlow(),bean.getNewPlugInAds());
                     } else {
                         CloseAD(0, 0, 0, 0, 0, 0, 0, 0, 0,0);
@@ -135,22 +136,22 @@ public class SplashActivity extends AppCompatActivity {
      * them in exactly this order.
      */
     private void CloseAD(int editiongg, int editionff, int informationFlow, int banner, int openScreen, int plugInScreen, int motivationalvideo, int fullVideo,int drawInformationFlow,int newPlugInAds) {
-        MMKVUtils.put("editiongg", editiongg);
-        MMKVUtils.put("editionff", editionff);
-        MMKVUtils.put("informationFlow", informationFlow);//信息流
-        MMKVUtils.put("banner", banner);//Banner
-        MMKVUtils.put("openScreen", openScreen);//开屏
-        MMKVUtils.put("plugInScreen", plugInScreen);//插屏
-        MMKVUtils.put("motivationalvideo", motivationalvideo);//激励视频
-        MMKVUtils.put("fullScreenVideo", fullVideo);//全屏视频
-        MMKVUtils.put("drawInformationFlow", drawInformationFlow);//视频信息流
-        MMKVUtils.put("newPlugInAds", newPlugInAds);//新插屏广告
+        MMKVUtils.put(AppConstant.SPKey.EDITIONGG, editiongg);
+        MMKVUtils.put(AppConstant.SPKey.EDITIONFF, editionff);
+        MMKVUtils.put(AppConstant.SPKey.INFORMATION_FLOW, informationFlow);//信息流
+        MMKVUtils.put(AppConstant.SPKey.BANNER, banner);//Banner
+        MMKVUtils.put(AppConstant.SPKey.OPEN_SCREEN, openScreen);//开屏
+        MMKVUtils.put(AppConstant.SPKey.PLUGINSCREEN, plugInScreen);//插屏
+        MMKVUtils.put(AppConstant.SPKey.MOTIVATIONAL_VIDEO, motivationalvideo);//激励视频
+        MMKVUtils.put(AppConstant.SPKey.FULLSCREEN_VIDEO, fullVideo);//全屏视频
+        MMKVUtils.put(AppConstant.SPKey.DRAW_INFORMATION_FLOW, drawInformationFlow);//视频信息流
+        MMKVUtils.put(AppConstant.SPKey.NEW_PLUGIN_ADS, newPlugInAds);//新插屏广告
     }
 
     private void initGetInfo() {
         HashMap<String, Object> objectHashMap = new HashMap<>();
         // Sends 0 when no user id has been stored yet.
-        objectHashMap.put("id", MMKVUtils.getInt("user_id", 0));
+        objectHashMap.put("id", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_APPUSER, objectHashMap, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onSuccess(String t) {
@@ -158,22 +159,22 @@ public class SplashActivity extends AppCompatActivity {
                 try {
                     UserLoginBean bean = GsonUtils.fromJson(t, UserLoginBean.class);
                     if (bean.getCode() != 1) return;
-                    MMKVUtils.put("user_id", bean.getUser().getId());
-                    MMKVUtils.put("user_Telephone", bean.getUser().getUserTelephone());
-                    MMKVUtils.put("user_number", bean.getUser().getUserNumber());
+                    MMKVUtils.put(AppConstant.SPKey.USERID, bean.getUser().getId());
+                    MMKVUtils.put(AppConstant.SPKey.USER_TELE_PHONE, bean.getUser().getUserTelephone());
+                    MMKVUtils.put(AppConstant.SPKey.USER_NUMBER, bean.getUser().getUserNumber());
                     // This reads "editiongg" from MMKV, which the WHETHER_OPEN callback may not
                     // have written yet. In that case the value saved on the previous launch (or 0)
                     // decides it. VIP users always get both switches set to 0.
                     if (bean.getUser().getVip() != 1) {
-                        MMKVUtils.put("user_vip", 0);
-                        if (MMKVUtils.getInt("editiongg", 0) == 1) {
-                            MMKVUtils.put("plugInScreen", 1);
-                            MMKVUtils.put("motivationalvideo", 1);
+                        MMKVUtils.put(AppConstant.SPKey.USER_VIP, 0);
+                        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1) {
+                            MMKVUtils.put(AppConstant.SPKey.PLUGINSCREEN, 1);
+                            MMKVUtils.put(AppConstant.SPKey.MOTIVATIONAL_VIDEO, 1);
                         }
                     } else {
-                        MMKVUtils.put("user_vip", 1);
-                        MMKVUtils.put("plugInScreen", 0);
-                        MMKVUtils.put("motivationalvideo", 0);
+                        MMKVUtils.put(AppConstant.SPKey.USER_VIP, 1);
+                        MMKVUtils.put(AppConstant.SPKey.PLUGINSCREEN, 0);
+                        MMKVUtils.put(AppConstant.SPKey.MOTIVATIONAL_VIDEO, 0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.rxjava.rxlife.RxLife;
 
@@ -303,7 +304,7 @@ public class RxhttpUtil {
         HashMap<String, Object> params = new HashMap<>();
         params.put("appid","31");
         params.put("channelid","19");
-        params.put("userid",MMKVUtils.getInt("user_id",0));
+        params.put("userid",MMKVUtils.getInt(AppConstant.SPKey.USERID,0));
         params.put("equipment","hw");
         params.put("maxsize",size);
         RxHttp.postForm(url)

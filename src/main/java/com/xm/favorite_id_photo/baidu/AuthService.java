@@ -2,6 +2,7 @@ package com.xm.favorite_id_photo.baidu;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -35,7 +36,7 @@ public class AuthService {
                     // Throws JSONException when the body has no "access_token", for example an
                     // error reply. The catch below then skips the store.
                     String access_token = jsonObject.getString("access_token");
-                    MMKVUtils.put("access_token", access_token);
+                    MMKVUtils.put(AppConstant.SPKey.ACCESS_TOKEN, access_token);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.Base64Util;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -19,7 +20,7 @@ public class BodySeg {
      * no result in those cases; a file that cannot be read ends in onError.
      */
     public static void body_seg(FragmentActivity fragmentActivity, String filePath, BaiDuCallback callback) {
-        String accessToken = MMKVUtils.getString("access_token", "");
+        String accessToken = MMKVUtils.getString(AppConstant.SPKey.ACCESS_TOKEN, "");
         if (TextUtils.isEmpty(accessToken)) {
             return;
         }

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.CertificateResultBean;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.AppDataSourse;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.favorite_id_photo.R;
@@ -75,7 +76,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * A missing user_id reads as -1. Any stored id of 0 or more counts as logged in here.
      */
     void onChildClick(int i, View view) {
-        int isLogin = MMKVUtils.getInt("user_id",-1);
+        int isLogin = MMKVUtils.getInt(AppConstant.SPKey.USERID,-1);
         if(isLogin<0){
             ThirdLoginActivity.startAct(ActivityUtils.getTopActivity());
             return;
@@ -89,7 +90,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onClick(View view) {
-        int isLogin = MMKVUtils.getInt("user_id",-1);
+        int isLogin = MMKVUtils.getInt(AppConstant.SPKey.USERID,-1);
         if(isLogin<0){
             ThirdLoginActivity.startAct(ActivityUtils.getTopActivity());
             return;

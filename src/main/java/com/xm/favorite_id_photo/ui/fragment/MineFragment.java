@@ -18,6 +18,7 @@ import com.hx.lib_common.DialogCustom;
 import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.bean.MineBean;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.AppDataSourse;
 import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
@@ -95,17 +96,17 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
 
     private void setInformation() {
-        userId = MMKVUtils.getInt("user_id", -1);
+        userId = MMKVUtils.getInt(AppConstant.SPKey.USERID, -1);
         // Only ids above 0 show the phone number. The click handlers treat only -1 as logged out.
         if (userId > 0) {
-            mineFragmentBinding.nickname.setText(MMKVUtils.getString("user_Telephone", ""));
+            mineFragmentBinding.nickname.setText(MMKVUtils.getString(AppConstant.SPKey.USER_TELE_PHONE, ""));
             mineFragmentBinding.signature.setText("用户ID：" + userId);
         } else {
             mineFragmentBinding.nickname.setText("点击登录");
             mineFragmentBinding.signature.setText("");
         }
 
-        int user_vip = MMKVUtils.getInt("user_vip", 0);
+        int user_vip = MMKVUtils.getInt(AppConstant.SPKey.USER_VIP, 0);
         mineFragmentBinding.vipTv.setText(user_vip == 1 ? "您已开通超级VIP会员" : "开通超级VIP会员");
         // user_vip is 1 for VIP and anything else means not VIP. The button stays visible in both
         // states; only its label changes.
@@ -118,7 +119,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             mineFragmentBinding.open.setVisibility(View.VISIBLE);
             mineFragmentBinding.icVip.setBackgroundResource(R.mipmap.ic_crown_not_light);
         }
-        String head_portraits = MMKVUtils.getString("head_portraits", "");
+        String head_portraits = MMKVUtils.getString(AppConstant.SPKey.HEAD_PORTRAITS, "");
         // With no stored avatar this loads an empty string.
         Glide.with(ActivityUtils.getTopActivity()).load(head_portraits).into(mineFragmentBinding.headPortrait);
     }
@@ -218,7 +219,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     private void logOut() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userid", MMKVUtils.getInt("user_id", -1));
+        params.put("userid", MMKVUtils.getInt(AppConstant.SPKey.USERID, -1));
         RxhttpUtil.getInstance().postFrom(HttpApi.LOG_OUT, params, getActivity(), new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {
@@ -263,11 +264,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * LOG_OUT_SUCCESS is posted on the default EventBus for other subscribers.
      */
     private void clearData() {
-        MMKVUtils.remove("user_id");
-        MMKVUtils.remove("user_Telephone");
-        MMKVUtils.remove("user_number");
-        MMKVUtils.remove("user_vip");
-        MMKVUtils.remove("head_portraits");
+        MMKVUtils.remove(AppConstant.SPKey.USERID);
+        MMKVUtils.remove(AppConstant.SPKey.USER_TELE_PHONE);
+        MMKVUtils.remove(AppConstant.SPKey.USER_NUMBER);
+        MMKVUtils.remove(AppConstant.SPKey.USER_VIP);
+        MMKVUtils.remove(AppConstant.SPKey.HEAD_PORTRAITS);
         EventBus.getDefault().post(new MessageEvent(EventConstant.LOG_OUT_SUCCESS, ""));
         setInformation();
     }

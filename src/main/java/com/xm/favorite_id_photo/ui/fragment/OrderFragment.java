@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.FileConstant;
 import com.hx.lib_common.config.HttpApi;
@@ -85,7 +86,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
     @Override
     protected void loadData() {
         final HashMap<String, Object> map = new HashMap<>();
-        map.put("userid", MMKVUtils.getInt("user_id", -1));
+        map.put("userid", MMKVUtils.getInt(AppConstant.SPKey.USERID, -1));
         RxhttpUtil.getInstance().postFrom(HttpApi.ORDER_LIST, map, getActivity(), new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {
@@ -164,7 +165,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if (MMKVUtils.getInt("user_id", -1) < 0) {
+        if (MMKVUtils.getInt(AppConstant.SPKey.USERID, -1) < 0) {
             ThirdLoginActivity.startAct(ActivityUtils.getTopActivity());
             return;
         }
@@ -198,7 +199,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
 
     private void initGetInfo() {
         final HashMap<String, Object> map = new HashMap<>();
-        map.put("id", MMKVUtils.getInt("user_id", 0));
+        map.put("id", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_APPUSER, map, getActivity(), new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onSuccess(String response) {
@@ -212,12 +213,12 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                         ToastMaker.showShortToast(mUserLoginBean.getResult());
                         return;
                     }
-                    MMKVUtils.put("user_id", mUserLoginBean.getUser().getId());
-                    MMKVUtils.put("user_Telephone", mUserLoginBean.getUser().getUserTelephone());
-                    MMKVUtils.put("user_number", mUserLoginBean.getUser().getUserNumber());
+                    MMKVUtils.put(AppConstant.SPKey.USERID, mUserLoginBean.getUser().getId());
+                    MMKVUtils.put(AppConstant.SPKey.USER_TELE_PHONE, mUserLoginBean.getUser().getUserTelephone());
+                    MMKVUtils.put(AppConstant.SPKey.USER_NUMBER, mUserLoginBean.getUser().getUserNumber());
 
                     int vip = mUserLoginBean.getUser().getVip();
-                    MMKVUtils.put("user_vip", vip);
+                    MMKVUtils.put(AppConstant.SPKey.USER_VIP, vip);
                     if (vip == 1) {//vip
                         vipDownload();
                     } else {//非vip
@@ -284,7 +285,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
 
     private void upVipUseNumber() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("id", MMKVUtils.getInt("user_id", -1));
+        map.put("id", MMKVUtils.getInt(AppConstant.SPKey.USERID, -1));
         map.put("vipUseNumber", -1);
         RxhttpUtil.getInstance().postFrom(HttpApi.UP_VIP_USER_NUMBER, map, getActivity(), new RxhttpUtil.RxHttpCallBack() {
             @Override

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.ColourBean;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.AppDataSourse;
 import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
@@ -233,7 +234,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
         switch (view.getId()) {
             case R.id.tv_save:  // 保存
                 editBinding.stickerPanel.setLocked(true);
-                if (MMKVUtils.getInt("motivationalvideo",0)==1) {
+                if (MMKVUtils.getInt(AppConstant.SPKey.MOTIVATIONAL_VIDEO,0)==1) {
                     CSJAdvHelper.loadCSJVideo(this, "YOUR_CSJ_REWARD_VIDEO_ID", 0, new OnSuccessListener() {
                         @Override
                         public void onComplete(int type, int times, boolean isComplete) {

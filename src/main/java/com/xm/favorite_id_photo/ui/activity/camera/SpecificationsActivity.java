@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.utils.Base64Util;
@@ -118,7 +119,7 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
     private void load() {
         // Each ad slot loads only when its MMKV flag is exactly 1; an unset key reads as 0 and
         // shows no ad.
-        if (MMKVUtils.getInt("banner", 0) == 1) {
+        if (MMKVUtils.getInt(AppConstant.SPKey.BANNER, 0) == 1) {
             CSJAdvHelper.loadCSJBannerAdv(this, "YOUR_CSJ_BANNER_CODE_ID", 600, 150, mBinding.expressContainer, new OnSuccessListener() {
                 @Override
                 public void onComplete(int what, int arg1, boolean adv) {
@@ -132,7 +133,7 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
             });
         }
 
-        if (MMKVUtils.getInt("plugInScreen",0)==1){
+        if (MMKVUtils.getInt(AppConstant.SPKey.PLUGINSCREEN,0)==1){
             CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_INTERSTITIAL_CODE_ID", 0, new OnSuccessListener() {
                 @Override
                 public void onComplete(int what, int arg1, boolean adv) {
@@ -156,7 +157,7 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
             case R.id.photo_select:
                 // The album opens at once unless the reward video flag is 1. In that case it opens
                 // only from onComplete, and a failed video shows a toast and leaves it closed.
-                if (MMKVUtils.getInt("motivationalvideo",0)!=1){
+                if (MMKVUtils.getInt(AppConstant.SPKey.MOTIVATIONAL_VIDEO,0)!=1){
                     ImageSelector();
                     break;
                 }
@@ -321,7 +322,7 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
                     String param = "image=" + imgParam;
                     // Reads the token stored under "access_token", or an empty string if none is
                     // stored.
-                    String accessToken = MMKVUtils.getString("access_token", "");
+                    String accessToken = MMKVUtils.getString(AppConstant.SPKey.ACCESS_TOKEN, "");
                     String json = HttpUtil.post(bai_url, accessToken, param);
                     Message msg = new Message();
                     msg.what = BAI_DU_FLAG;

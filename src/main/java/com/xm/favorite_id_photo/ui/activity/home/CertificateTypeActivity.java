@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.AppDataSourse;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.xm.favorite_id_photo.R;
@@ -80,7 +81,7 @@ public class CertificateTypeActivity extends BaseActivity implements View.OnClic
     }
 
     private void load() {
-        if (MMKVUtils.getInt("plugInScreen",0)==1){
+        if (MMKVUtils.getInt(AppConstant.SPKey.PLUGINSCREEN,0)==1){
             CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_INTERSTITIAL_CODE_ID", 0, new OnSuccessListener() {
                 @Override
                 public void onComplete(int what, int arg1, boolean adv) {

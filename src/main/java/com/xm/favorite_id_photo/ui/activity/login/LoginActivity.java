@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.RegexUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -125,13 +126,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 ToastMaker.showShortToast(userBean.getResult());
                                 return;
                             }
-                            MMKVUtils.put("user_id", userBean.getUser().getId());
-                            MMKVUtils.put("user_Telephone", userBean.getUser().getUserTelephone());
-                            MMKVUtils.put("user_number", userBean.getUser().getUserNumber());
-                            MMKVUtils.put("head_portraits", userBean.getUser().getImgurl());
-                            MMKVUtils.put("user_vip", userBean.getUser().getVip());
-                            MMKVUtils.put("MY_INV_CODE", userBean.getUser().getMyInvCode());
-                            MMKVUtils.put("INV_CODE_NUMBER", userBean.getUser().getInvCodeCount());
+                            MMKVUtils.put(AppConstant.SPKey.USERID, userBean.getUser().getId());
+                            MMKVUtils.put(AppConstant.SPKey.USER_TELE_PHONE, userBean.getUser().getUserTelephone());
+                            MMKVUtils.put(AppConstant.SPKey.USER_NUMBER, userBean.getUser().getUserNumber());
+                            MMKVUtils.put(AppConstant.SPKey.HEAD_PORTRAITS, userBean.getUser().getImgurl());
+                            MMKVUtils.put(AppConstant.SPKey.USER_VIP, userBean.getUser().getVip());
+                            MMKVUtils.put(AppConstant.SPKey.MY_INV_CODE, userBean.getUser().getMyInvCode());
+                            MMKVUtils.put(AppConstant.SPKey.INV_CODE_NUMBER, userBean.getUser().getInvCodeCount());
 
                             EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_PERSONAL_CENTER, ""));
                             EventBus.getDefault().post(new MessageEvent(EventConstant.FINISH_LOGIN, ""));

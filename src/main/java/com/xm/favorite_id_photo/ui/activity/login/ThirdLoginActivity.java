@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -60,7 +61,7 @@ public class ThirdLoginActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void afterViews() {
         super.afterViews();
-        if (MMKVUtils.getInt("editiongg", 0) == 0){
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 0){
             mBinding.loginPhoneLayout.setVisibility(View.VISIBLE);
         }
         mBinding.isAgreeIv.setOnClickListener(this);
@@ -239,13 +240,13 @@ public class ThirdLoginActivity extends BaseActivity implements View.OnClickList
                         ToastMaker.showShortToast(userBean.getResult());
                         return;
                     }
-                    MMKVUtils.put("user_id", userBean.getUser().getId());
-                    MMKVUtils.put("user_Telephone", userBean.getUser().getUserTelephone());
-                    MMKVUtils.put("user_number", userBean.getUser().getUserNumber());
-                    MMKVUtils.put("head_portraits", userBean.getUser().getImgurl());
-                    MMKVUtils.put("user_vip", userBean.getUser().getVip());
-                    MMKVUtils.put("MY_INV_CODE", userBean.getUser().getMyInvCode());
-                    MMKVUtils.put("INV_CODE_NUMBER", userBean.getUser().getInvCodeCount());
+                    MMKVUtils.put(AppConstant.SPKey.USERID, userBean.getUser().getId());
+                    MMKVUtils.put(AppConstant.SPKey.USER_TELE_PHONE, userBean.getUser().getUserTelephone());
+                    MMKVUtils.put(AppConstant.SPKey.USER_NUMBER, userBean.getUser().getUserNumber());
+                    MMKVUtils.put(AppConstant.SPKey.HEAD_PORTRAITS, userBean.getUser().getImgurl());
+                    MMKVUtils.put(AppConstant.SPKey.USER_VIP, userBean.getUser().getVip());
+                    MMKVUtils.put(AppConstant.SPKey.MY_INV_CODE, userBean.getUser().getMyInvCode());
+                    MMKVUtils.put(AppConstant.SPKey.INV_CODE_NUMBER, userBean.getUser().getInvCodeCount());
                     EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_PERSONAL_CENTER, ""));
                     finish();
                 } catch (Exception e) {

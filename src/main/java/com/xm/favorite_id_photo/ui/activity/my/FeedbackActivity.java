@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -66,7 +67,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 
         // Falls back to -1 when no user id is stored, and that value is still sent with both
         // requests.
-        userId = MMKVUtils.getInt("user_id", -1);
+        userId = MMKVUtils.getInt(AppConstant.SPKey.USERID, -1);
         feedbackBinding.tvTitle.setText("意见反馈");
         feedbackBinding.returnKey.setOnClickListener(this);
         feedbackBinding.submit.setOnClickListener(this);

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -67,7 +68,7 @@ public class FillInvitationCodeActivity extends BaseActivity implements View.OnC
         Map<String, Object> params = new HashMap<>();
         params.put("myInvCode", myInvCode);
         // Sends 0 as the id when no user id is stored.
-        params.put("id", MMKVUtils.getInt("user_id", 0));
+        params.put("id", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.UP_USER_CODE_NUMBER, params, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {

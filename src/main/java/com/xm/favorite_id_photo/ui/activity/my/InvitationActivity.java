@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -55,9 +56,9 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
         super.afterViews();
         invitationBinding.titleBar.tvTitle.setText("邀请好友");
         // Code and count come only from local storage; this page does not refresh them.
-        invCode = MMKVUtils.getString("MY_INV_CODE", "");
+        invCode = MMKVUtils.getString(AppConstant.SPKey.MY_INV_CODE, "");
         invitationBinding.invitationCode.setText(invCode);
-        int codeNumber = MMKVUtils.getInt("INV_CODE_NUMBER", 0);
+        int codeNumber = MMKVUtils.getInt(AppConstant.SPKey.INV_CODE_NUMBER, 0);
         invitationBinding.codeNumber.setText(String.valueOf(codeNumber));
         invitationBinding.tvRule1.setText(UIUtils.getString(R.string.rule_1_1 ) + UIUtils.getString(R.string.app_name) + UIUtils.getString(R.string.rule_1_2));
         invitationBinding.tvRule2.setText(UIUtils.getString(R.string.rule_2_1 ) + UIUtils.getString(R.string.app_name) + UIUtils.getString(R.string.rule_2_2));
@@ -68,7 +69,7 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
 
         loadData();
         // The ad loads only when the stored flag is exactly 1; the default of 0 shows none.
-        int plugInScreen = MMKVUtils.getInt("plugInScreen", 0);
+        int plugInScreen = MMKVUtils.getInt(AppConstant.SPKey.PLUGINSCREEN, 0);
         LogUtils.e(plugInScreen);
         if (plugInScreen == 1) {
             loadAdvertisement();

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -179,9 +180,9 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         params.put("total_amount", String.valueOf(sjPrice));
         params.put("subject", setmealName);
         params.put("body", setmealDescribe);
-        params.put("userid", MMKVUtils.getInt("user_id",0));
-        params.put("userTelephone", MMKVUtils.getString("user_Telephone",""));
-        params.put("userNumber", MMKVUtils.getString("user_number",""));
+        params.put("userid", MMKVUtils.getInt(AppConstant.SPKey.USERID,0));
+        params.put("userTelephone", MMKVUtils.getString(AppConstant.SPKey.USER_TELE_PHONE,""));
+        params.put("userNumber", MMKVUtils.getString(AppConstant.SPKey.USER_NUMBER,""));
 
         RxhttpUtil.getInstance().postFrom(HttpApi.WXWRAP_PAY, params, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
@@ -218,9 +219,9 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         params.put("total_amount", String.valueOf(sjPrice));
         params.put("subject", setmealName);
         params.put("body", setmealDescribe);
-        params.put("userid", MMKVUtils.getInt("user_id",0));
-        params.put("userTelephone", MMKVUtils.getString("user_Telephone",""));
-        params.put("userNumber", MMKVUtils.getString("user_number",""));
+        params.put("userid", MMKVUtils.getInt(AppConstant.SPKey.USERID,0));
+        params.put("userTelephone", MMKVUtils.getString(AppConstant.SPKey.USER_TELE_PHONE,""));
+        params.put("userNumber", MMKVUtils.getString(AppConstant.SPKey.USER_NUMBER,""));
 
         RxhttpUtil.getInstance().postFrom(HttpApi.ALI_PAY, params, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
@@ -271,7 +272,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
      */
     private void initGetInfo() {
         Map<String, Object> params = new HashMap<>();
-        params.put("id", MMKVUtils.getInt("user_id",0));
+        params.put("id", MMKVUtils.getInt(AppConstant.SPKey.USERID,0));
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_APPUSER, params, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {
@@ -288,24 +289,24 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
                             ToastMaker.showShortToast(data.getResult());
                             return;
                         }
-                        MMKVUtils.put("user_id",data.getUser().getId());//用户id
+                        MMKVUtils.put(AppConstant.SPKey.USERID,data.getUser().getId());//用户id
 
-                        MMKVUtils.put("user_Telephone",data.getUser().getUserTelephone());//用户账号
+                        MMKVUtils.put(AppConstant.SPKey.USER_TELE_PHONE,data.getUser().getUserTelephone());//用户账号
 
-                        MMKVUtils.put("user_number",data.getUser().getUserNumber());//用户唯一标识
+                        MMKVUtils.put(AppConstant.SPKey.USER_NUMBER,data.getUser().getUserNumber());//用户唯一标识
 
-                        MMKVUtils.put("MY_INV_CODE",data.getUser().getMyInvCode());//邀请码
+                        MMKVUtils.put(AppConstant.SPKey.MY_INV_CODE,data.getUser().getMyInvCode());//邀请码
 
-                        MMKVUtils.put("INV_CODE_NUMBER",data.getUser().getInvCodeCount());//邀请码使用次数
+                        MMKVUtils.put(AppConstant.SPKey.INV_CODE_NUMBER,data.getUser().getInvCodeCount());//邀请码使用次数
 
                         int vip = data.getUser().getVip();
-                        MMKVUtils.put("user_vip",vip);//0-普通用户 , 1-vip用户
+                        MMKVUtils.put(AppConstant.SPKey.USER_VIP,vip);//0-普通用户 , 1-vip用户
                         if (vip == 1) {//VIP用户隐藏开屏广告和激励广告
-                            MMKVUtils.put("plugInScreen",0);
-                            MMKVUtils.put("motivationalvideo",0);
-                        } else if (MMKVUtils.getInt("editiongg",0) == 1) {
-                            MMKVUtils.put("plugInScreen",1);
-                            MMKVUtils.put("motivationalvideo",1);
+                            MMKVUtils.put(AppConstant.SPKey.PLUGINSCREEN,0);
+                            MMKVUtils.put(AppConstant.SPKey.MOTIVATIONAL_VIDEO,0);
+                        } else if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG,0) == 1) {
+                            MMKVUtils.put(AppConstant.SPKey.PLUGINSCREEN,1);
+                            MMKVUtils.put(AppConstant.SPKey.MOTIVATIONAL_VIDEO,1);
                         }
 
                     } catch (Exception e) {

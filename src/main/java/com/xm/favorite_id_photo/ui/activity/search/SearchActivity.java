@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.CertificateResultBean;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.AppDataSourse;
 import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -90,7 +91,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void load() {
-        if (MMKVUtils.getInt("plugInScreen",0) == 1) {//开关默认：0-关闭，1-开启
+        if (MMKVUtils.getInt(AppConstant.SPKey.PLUGINSCREEN,0) == 1) {//开关默认：0-关闭，1-开启
             CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_AD_SLOT_ID", 0, new OnSuccessListener() {
                 @Override
                 public void onFail(int errorCode) {
