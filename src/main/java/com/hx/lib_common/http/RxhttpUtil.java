@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.hx.lib_common.BuildConfig;
 import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.rxjava.rxlife.RxLife;
@@ -262,8 +263,8 @@ public class RxhttpUtil {
      * @param httpCallBack
      */
     public void postFrom(String url,Map<String, Object> paramsBody, FragmentActivity activity, final RxHttpCallBack httpCallBack) {
-        paramsBody.put("appid","31");
-        paramsBody.put("channelid","19");
+        paramsBody.put("appid",BuildConfig.app_id);
+        paramsBody.put("channelid",BuildConfig.CHANNEL_ID);
         paramsBody.put("equipment","hw");
         RxHttp.postForm(url).addAll(paramsBody)
                 .asString()
@@ -302,8 +303,8 @@ public class RxhttpUtil {
      */
     public void uploadFile(String url, int size,String key, String path, FragmentActivity activity, RxHttpFile rxhttpFile){
         HashMap<String, Object> params = new HashMap<>();
-        params.put("appid","31");
-        params.put("channelid","19");
+        params.put("appid",BuildConfig.app_id);
+        params.put("channelid",BuildConfig.CHANNEL_ID);
         params.put("userid",MMKVUtils.getInt(AppConstant.SPKey.USERID,0));
         params.put("equipment","hw");
         params.put("maxsize",size);
@@ -348,8 +349,8 @@ public class RxhttpUtil {
      */
     public void downloadFile(String url, String filePath, FragmentActivity activity, RxHttpFile httpFile) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("appid","31");
-        params.put("channelid","19");
+        params.put("appid",BuildConfig.app_id);
+        params.put("channelid",BuildConfig.CHANNEL_ID);
         params.put("equipment","hw");
         RxHttp.get(url)
                 .addAll(params)

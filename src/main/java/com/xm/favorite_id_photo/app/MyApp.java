@@ -1,5 +1,6 @@
 package com.xm.favorite_id_photo.app;
 
+import com.hx.lib_common.BuildConfig;
 import com.hx.lib_common.base.BaseApplication;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
@@ -22,7 +23,7 @@ public class MyApp extends BaseApplication {
         super.onCreate();
         // Runs after super.onCreate so the base application setup happens first. SDK logging is
         // turned on for every build.
-        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "19");
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", BuildConfig.CHANNEL_ID);
         UMConfigure.setLogEnabled(true);
     }
 }

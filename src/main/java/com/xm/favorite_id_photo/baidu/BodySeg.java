@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hx.lib_common.config.AppConstant;
+import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.Base64Util;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -25,7 +26,6 @@ public class BodySeg {
             return;
         }
         try {
-            String url = "https://aip.baidubce.com/rest/2.0/image-classify/v1/body_seg";
             byte[] imgData = FileUtil.readFileByBytes(filePath);
             String finalImage = Base64Util.encode(imgData);
             // The image is Base64 encoded and then URL encoded, because it is sent as a form
@@ -34,7 +34,7 @@ public class BodySeg {
             HashMap<String, Object> params = new HashMap<>();
             params.put("access_token", accessToken);
             params.put("image", imgParam);
-            RxhttpUtil.getInstance().postFrom(url, params, fragmentActivity, new RxhttpUtil.RxHttpCallBack() {
+            RxhttpUtil.getInstance().postFrom(HttpApi.IMAGE_LASSIFY, params, fragmentActivity, new RxhttpUtil.RxHttpCallBack() {
                 @Override
                 public void onStart() {
                 }

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.hx.lib_common.BuildConfig;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.config.AppConstant;
@@ -75,7 +76,7 @@ public class ThirdLoginActivity extends BaseActivity implements View.OnClickList
 
     private void initUMeng() {
         UMConfigure.init(ActivityUtils.getTopActivity(), "YOUR_UMENG_APP_KEY",
-                "19",
+                BuildConfig.CHANNEL_ID,
                 UMConfigure.DEVICE_TYPE_PHONE,
                 "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
