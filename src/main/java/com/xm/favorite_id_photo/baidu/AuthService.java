@@ -15,12 +15,11 @@ import org.json.JSONObject;
 public class AuthService {
     // 获取token
     public static void getAuth(FragmentActivity fragmentActivity) {
-        String getTokenURI = HttpApi.ACCESS_TOKEN_URL;
         HashMap<String, Object> params = new HashMap<>();
         params.put("grant_type", "client_credentials");
         params.put("client_id", "YOUR_BAIDU_API_KEY");
         params.put("client_secret", "YOUR_BAIDU_SECRET_KEY");
-        RxhttpUtil.getInstance().postFrom(getTokenURI, params, fragmentActivity, new RxhttpUtil.RxHttpCallBack() {
+        RxhttpUtil.getInstance().postFrom(HttpApi.ACCESS_TOKEN_URL, params, fragmentActivity, new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {
             }

@@ -68,8 +68,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
 
     @Override
     protected void intiView() {
-        boolean value = BarsUtils.hasNotchInScreen(ActivityUtils.getTopActivity());
-        if (value) {
+        if (BarsUtils.hasNotchInScreen(ActivityUtils.getTopActivity())) {
             int statusBarHeight = BarUtils.getStatusBarHeight();
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) orderBinding.notificationLl.getLayoutParams();
             linearParams.height = statusBarHeight;

@@ -55,7 +55,6 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
     private int high, wide, pxHigh, pxWide;
     private static final int REQUEST_CODE = 100;
     private static final int BAI_DU_FLAG = 2;
-    private static String foreground;
 
     /**
      * The extra keys here must match those read in beforeViews; wide and high are shown in mm,
@@ -236,8 +235,7 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
                         int[] after = FileUtil.computeSize(file);
                         LogUtils.e("压缩前：" + before[0] + "---" + before[1]);
                         LogUtils.e("压缩后：" + after[0] + "---" + after[1]);
-                        String savePicPath = file.getPath();
-                        body_seg(savePicPath);
+                        body_seg(file.getPath());
                     }
 
                     @Override
@@ -256,9 +254,7 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
      */
     private Handler mHandler = new Handler() {
 
-        private String filePath;
-
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             switch (msg.what) {
                 case BAI_DU_FLAG:
                     dismissPb();
@@ -268,16 +264,15 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
                         // 创建JSONObject实例
                         JSONObject jsonObject = new JSONObject(json);
                         // 获取抠图后的前景图（Base64）
-                        foreground = jsonObject.getString("foreground");
+                        String foreground = jsonObject.getString("foreground");
                         // The Base64 foreground is written to a new file named "IMG" plus the
                         // current millis plus ".JPG" in the external storage root.
-                        String savePath = (Environment.getExternalStorageDirectory()
-                                .getAbsolutePath() + "/" + "IMG" + System.currentTimeMillis() + ".JPG");
+                        String savePath = Environment.getExternalStorageDirectory()
+                                .getAbsolutePath() + "/" + "IMG" + System.currentTimeMillis() + ".JPG";
                         LogUtils.e("savePath===" + savePath);
                         try {
-                            String filePath1 = Base64Util.decoderBase64File(foreground, savePath);
-                            LogUtils.e("filePath===" + filePath1);
-                            filePath = filePath1;
+                            String filePath = Base64Util.decoderBase64File(foreground, savePath);
+                            LogUtils.e("filePath===" + filePath);
                             // Only a cut-out that was written opens the edit screen.
                             jump(filePath);
                         } catch (Exception e) {
@@ -293,8 +288,6 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
                     break;
             }
         }
-
-        ;
     };
 
     /**
@@ -307,14 +300,12 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
             return;
         }
         showPb();
-        final String finalPath = path;
         // The upload runs on its own thread; its result returns only through mHandler with what
         // set to BAI_DU_FLAG.
         Runnable runnable = new Runnable() {
             public void run() {
-                String bai_url = HttpApi.IMAGE_LASSIFY;
                 try {
-                    byte[] imgData = com.xm.favorite_id_photo.baidu.FileUtil.readFileByBytes(finalPath);
+                    byte[] imgData = com.xm.favorite_id_photo.baidu.FileUtil.readFileByBytes(path);
                     String imgStr = Base64Util.encode(imgData);
                     // The Base64 text goes in a form body as "image=...", so '+', '/' and '=' must
                     // be URL-encoded.
@@ -323,7 +314,7 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
                     // Reads the token stored under "access_token", or an empty string if none is
                     // stored.
                     String accessToken = MMKVUtils.getString(AppConstant.SPKey.ACCESS_TOKEN, "");
-                    String json = HttpUtil.post(bai_url, accessToken, param);
+                    String json = HttpUtil.post(HttpApi.IMAGE_LASSIFY, accessToken, param);
                     Message msg = new Message();
                     msg.what = BAI_DU_FLAG;
                     msg.obj = json;

@@ -236,9 +236,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
                 }
                 try {
                     AlipayResult result = GsonUtils.fromJson(json, AlipayResult.class);
-                    String imageLogo = "";
-                    String payResult = result.getBody();
-                    PayUtils.getInstance(MemberCenterActivity.this).payAli(imageLogo, payResult);
+                    PayUtils.getInstance(MemberCenterActivity.this).payAli("", result.getBody());
 
                 } catch (Exception e) {
                     e.printStackTrace();
