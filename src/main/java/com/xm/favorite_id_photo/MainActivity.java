@@ -86,8 +86,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onClick(View view) {
         // Same rule as the home shortcuts: a missing user_id reads as -1 and asks for login.
-        int isLogin = MMKVUtils.getInt(AppConstant.SPKey.USERID, -1);
-        if (isLogin < 0) {
+        int userId = MMKVUtils.getInt(AppConstant.SPKey.USERID, -1);
+        if (userId < 0) {
             ThirdLoginActivity.startAct(this);
             return;
         }

@@ -203,11 +203,11 @@ public class SplashActivity extends AppCompatActivity {
         // splash ads can show before MainActivity.
         CSJAdvHelper.loadCSJKPAdv(this, mSplashContainer, "YOUR_CSJ_SPLASH_CODE_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int status, int type, boolean isLoad) {
+            public void onComplete(int time, int showType, boolean isHaveTime) {
                 loadSplashAd2();
             }
             @Override
-            public void onFail(int fail) {
+            public void onFail(int code) {
                 loadSplashAd2();
             }
         });
@@ -219,11 +219,11 @@ public class SplashActivity extends AppCompatActivity {
         // Second attempt. Any outcome goes on to MainActivity.
         CSJAdvHelper.loadCSJKPAdv(this, mSplashContainer, "YOUR_CSJ_SPLASH_CODE_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int status, int type, boolean isLoad) {
+            public void onComplete(int time, int showType, boolean isHaveTime) {
                 showNext();
             }
             @Override
-            public void onFail(int fail) {
+            public void onFail(int code) {
                 showNext();
             }
         });

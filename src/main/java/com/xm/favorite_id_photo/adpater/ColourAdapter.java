@@ -23,20 +23,20 @@ public class ColourAdapter extends BaseQuickAdapter<ColourBean, BaseViewHolder> 
         super(col_item, data);
     }
     @Override
-    protected void convert(BaseViewHolder helper, ColourBean trash) {
+    protected void convert(BaseViewHolder helper, ColourBean item) {
         helper.addOnClickListener(R.id.col_bg);
         RoundLinearLayout rv=helper.getView(R.id.item_col);
         LinearLayout rv2=helper.getView(R.id.item_col2);
         // For type 1, getCol is a colour resource painted on the rounded view. Any other type uses
         // it as a background resource on the plain layout.
-        if (trash.getType()==1){
+        if (item.getType()==1){
             rv.setVisibility(View.VISIBLE);
             rv2.setVisibility(View.GONE);
-            rv.getDelegate().setBackgroundColor(mContext.getResources().getColor(trash.getCol()));
+            rv.getDelegate().setBackgroundColor(mContext.getResources().getColor(item.getCol()));
         }else {
             rv.setVisibility(View.GONE);
             rv2.setVisibility(View.VISIBLE);
-            rv2.setBackgroundResource(trash.getCol());
+            rv2.setBackgroundResource(item.getCol());
         }
         LinearLayout view=helper.getView(R.id.col_bg);
         // Each branch sets a background so recycled rows do not keep an old highlight.

@@ -17,9 +17,9 @@ public class FeedbackAdapter extends BaseQuickAdapter<FeedbackBean.DatasBean, Ba
         super(i);
     }
     @Override
-    protected void convert(BaseViewHolder helper, FeedbackBean.DatasBean trash) {
+    protected void convert(BaseViewHolder helper, FeedbackBean.DatasBean item) {
         //用户提问的问题
-        String description = trash.getDescription();
+        String description = item.getDescription();
         // isEmpty is true for both null and "". Visibility is set in both branches because
         // recycled rows keep their last state.
         if (TextUtils.isEmpty(description)){
@@ -29,7 +29,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<FeedbackBean.DatasBean, Ba
             helper.setText(R.id.user,description);
         }
         //后台回复的问题
-        String answer = trash.getAnswer();
+        String answer = item.getAnswer();
         if (TextUtils.isEmpty(answer)){
             helper.getView(R.id.service_rl).setVisibility(View.GONE);
         }else{

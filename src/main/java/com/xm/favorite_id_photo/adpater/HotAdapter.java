@@ -16,7 +16,7 @@ public class HotAdapter extends BaseQuickAdapter<CertificateResultBean, BaseView
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CertificateResultBean trash) {
+    protected void convert(BaseViewHolder helper, CertificateResultBean item) {
         helper.addOnClickListener(R.id.item_click);
         TextView loc = helper.getView(R.id.tv_loc);
         // Rank is 1-based, so position 0 shows "1".
@@ -32,6 +32,6 @@ public class HotAdapter extends BaseQuickAdapter<CertificateResultBean, BaseView
         }else {
             loc.setTextColor(mContext.getResources().getColor(R.color.text_333));
         }
-        helper.setText(R.id.tv_name,trash.getItemName());
+        helper.setText(R.id.tv_name,item.getItemName());
     }
 }

@@ -24,22 +24,22 @@ public class MineAdapter extends BaseQuickAdapter<MineBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MineBean trash) {
+    protected void convert(BaseViewHolder helper, MineBean item) {
         helper.addOnClickListener(R.id.item_click);
         // The left icon is hidden on every row.
         helper.getView(R.id.icon).setVisibility(View.GONE);
-        helper.setText(R.id.tv_item,trash.itemName);
+        helper.setText(R.id.tv_item,item.itemName);
         TextView right_tv = helper.getView(R.id.tv_right);
         // Both the arrow and the text view are set on every path so recycled rows switch
         // correctly.
         if (helper.getAdapterPosition()==0){
             helper.getView(R.id.icon_right).setVisibility(View.GONE);
             right_tv.setVisibility(View.VISIBLE);
-            right_tv.setText(trash.itemContent);
+            right_tv.setText(item.itemContent);
         }else if (helper.getAdapterPosition()==1){
             helper.getView(R.id.icon_right).setVisibility(View.GONE);
             right_tv.setVisibility(View.VISIBLE);
-            right_tv.setText(trash.itemContent);
+            right_tv.setText(item.itemContent);
         }else {
             helper.getView(R.id.icon_right).setVisibility(View.VISIBLE);
             right_tv.setVisibility(View.GONE);

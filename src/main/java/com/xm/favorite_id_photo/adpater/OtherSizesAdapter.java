@@ -16,8 +16,8 @@ public class OtherSizesAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String trash) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.addOnClickListener(R.id.tv_size);
-        helper.setText(R.id.tv_size,trash);
+        helper.setText(R.id.tv_size,item);
     }
 }

@@ -13,10 +13,10 @@ public class SearchAdapter extends BaseQuickAdapter<CertificateResultBean, BaseV
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CertificateResultBean trash) {
+    protected void convert(BaseViewHolder helper, CertificateResultBean item) {
         helper.addOnClickListener(R.id.item_click);
-        helper.setText(R.id.itemName,trash.itemName);
+        helper.setText(R.id.itemName,item.itemName);
         // Shows width x height in millimetres, e.g. wide 35 and high 45 give "35x45mm".
-        helper.setText(R.id.size,trash.wide+"x"+trash.high+"mm");
+        helper.setText(R.id.size,item.wide+"x"+item.high+"mm");
     }
 }

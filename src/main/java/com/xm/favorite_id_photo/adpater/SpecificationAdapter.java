@@ -13,11 +13,11 @@ public class SpecificationAdapter extends BaseQuickAdapter<CertificateResultBean
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CertificateResultBean trash) {
+    protected void convert(BaseViewHolder helper, CertificateResultBean item) {
         helper.addOnClickListener(R.id.item_click);
-        helper.setText(R.id.item_name,trash.itemName);
+        helper.setText(R.id.item_name,item.itemName);
         // Same format as the search list, e.g. wide 25 and high 35 give "25x35mm". The click is
         // reported from item_click.
-        helper.setText(R.id.item_size,trash.wide+"x"+trash.high+"mm");
+        helper.setText(R.id.item_size,item.wide+"x"+item.high+"mm");
     }
 }

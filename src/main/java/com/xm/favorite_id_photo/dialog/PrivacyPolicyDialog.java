@@ -47,10 +47,10 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
         tvSure = findViewById(R.id.tv_sure);
         tvCacel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
-        mode1();
+        setAgreement();
     }
 
-    private void mode1() {
+    private void setAgreement() {
         // The span offsets below index into this exact string: "您可阅读" is 4 chars, so 4..10 is
         // "《用户协议》" with brackets, 10 is "和", and 11..17 is "《隐私政策》". Editing the text means moving
         // every offset.

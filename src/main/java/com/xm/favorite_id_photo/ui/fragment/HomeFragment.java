@@ -76,8 +76,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * A missing user_id reads as -1. Any stored id of 0 or more counts as logged in here.
      */
     void onChildClick(int i, View view) {
-        int isLogin = MMKVUtils.getInt(AppConstant.SPKey.USERID,-1);
-        if(isLogin<0){
+        int userId = MMKVUtils.getInt(AppConstant.SPKey.USERID,-1);
+        if(userId<0){
             ThirdLoginActivity.startAct(ActivityUtils.getTopActivity());
             return;
         }
@@ -90,8 +90,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onClick(View view) {
-        int isLogin = MMKVUtils.getInt(AppConstant.SPKey.USERID,-1);
-        if(isLogin<0){
+        int userId = MMKVUtils.getInt(AppConstant.SPKey.USERID,-1);
+        if(userId<0){
             ThirdLoginActivity.startAct(ActivityUtils.getTopActivity());
             return;
         }

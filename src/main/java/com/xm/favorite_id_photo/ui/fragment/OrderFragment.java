@@ -257,7 +257,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
             }
 
             @Override
-            public void onProgress(int progress, long total, long writer) {
+            public void onProgress(int progress, long currentSize, long total) {
 
             }
 
@@ -305,7 +305,7 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                             }
 
                             @Override
-                            public void onProgress(int progress, long total, long writer) {
+                            public void onProgress(int progress, long currentSize, long total) {
 
                             }
 

@@ -237,7 +237,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                 if (MMKVUtils.getInt(AppConstant.SPKey.MOTIVATIONAL_VIDEO,0)==1) {
                     CSJAdvHelper.loadCSJVideo(this, "YOUR_CSJ_REWARD_VIDEO_ID", 0, new OnSuccessListener() {
                         @Override
-                        public void onComplete(int type, int times, boolean isComplete) {
+                        public void onComplete(int time, int showType, boolean isHaveTime) {
                             saveImg();
                         }
 

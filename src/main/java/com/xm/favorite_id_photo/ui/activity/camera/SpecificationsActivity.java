@@ -121,12 +121,12 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
         if (MMKVUtils.getInt(AppConstant.SPKey.BANNER, 0) == 1) {
             CSJAdvHelper.loadCSJBannerAdv(this, "YOUR_CSJ_BANNER_CODE_ID", 600, 150, mBinding.expressContainer, new OnSuccessListener() {
                 @Override
-                public void onComplete(int what, int arg1, boolean adv) {
+                public void onComplete(int time, int showType, boolean isHaveTime) {
 
                 }
 
                 @Override
-                public void onFail(int arg) {
+                public void onFail(int code) {
 
                 }
             });
@@ -135,12 +135,12 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
         if (MMKVUtils.getInt(AppConstant.SPKey.PLUGINSCREEN,0)==1){
             CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_INTERSTITIAL_CODE_ID", 0, new OnSuccessListener() {
                 @Override
-                public void onComplete(int what, int arg1, boolean adv) {
+                public void onComplete(int time, int showType, boolean isHaveTime) {
 
                 }
 
                 @Override
-                public void onFail(int arg) {
+                public void onFail(int code) {
 
                 }
             });
@@ -162,11 +162,11 @@ public class SpecificationsActivity extends BaseActivity implements View.OnClick
                 }
                 CSJAdvHelper.loadCSJVideo(this, "YOUR_CSJ_REWARD_VIDEO_CODE_ID", 0, new OnSuccessListener() {
                     @Override
-                    public void onComplete(int what, int arg1, boolean adv) {
+                    public void onComplete(int time, int showType, boolean isHaveTime) {
                         ImageSelector();
                     }
                     @Override
-                    public void onFail(int arg) {
+                    public void onFail(int code) {
                         ToastMaker.showShortToast("视频加载失败");
                     }
                 });

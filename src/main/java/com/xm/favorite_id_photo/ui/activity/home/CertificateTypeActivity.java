@@ -84,12 +84,12 @@ public class CertificateTypeActivity extends BaseActivity implements View.OnClic
         if (MMKVUtils.getInt(AppConstant.SPKey.PLUGINSCREEN,0)==1){
             CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_INTERSTITIAL_CODE_ID", 0, new OnSuccessListener() {
                 @Override
-                public void onComplete(int what, int arg1, boolean adv) {
+                public void onComplete(int time, int showType, boolean isHaveTime) {
 
                 }
 
                 @Override
-                public void onFail(int arg) {
+                public void onFail(int code) {
 
                 }
             });

@@ -47,7 +47,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
      * Set when the trimmed text reaches maxLength - 1 and cleared when the limit toast shows, so
      * the toast fires once each time the text climbs to the limit.
      */
-    private boolean islMaxCount;
+    private boolean isMaxCount;
     private int userId;
 
     public static void startAct(Activity activity) {
@@ -90,11 +90,11 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                 // shows the toast and clears it. Deleting back to 98 and typing again shows it
                 // again.
                 if (s.toString().trim().length() == maxLength - 1) {
-                    islMaxCount = true;
+                    isMaxCount = true;
                 }
-                if (s.toString().trim().length() == maxLength && islMaxCount) {
+                if (s.toString().trim().length() == maxLength && isMaxCount) {
                     ToastMaker.showShortToast("您最多能输入" + maxLength + "个字");
-                    islMaxCount = false;
+                    isMaxCount = false;
                 }
             }
 

@@ -125,12 +125,12 @@ public class InvitationActivity extends BaseActivity implements View.OnClickList
         // Both callbacks are empty, so the ad result never changes this page.
         CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_AD_CODE_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int weiXinAdsTitle, int adsTimes, boolean isVideo) {
+            public void onComplete(int time, int showType, boolean isHaveTime) {
 
             }
 
             @Override
-            public void onFail(int errorCode) {
+            public void onFail(int code) {
 
             }
         });

@@ -94,12 +94,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (MMKVUtils.getInt(AppConstant.SPKey.PLUGINSCREEN,0) == 1) {//开关默认：0-关闭，1-开启
             CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_AD_SLOT_ID", 0, new OnSuccessListener() {
                 @Override
-                public void onFail(int errorCode) {
+                public void onFail(int code) {
 
                 }
 
                 @Override
-                public void onComplete(int type, int eCpm, boolean isSuccess) {
+                public void onComplete(int time, int showType, boolean isHaveTime) {
 
                 }
             });
