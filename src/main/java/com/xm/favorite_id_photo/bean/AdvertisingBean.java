@@ -1,18 +1,8 @@
 package com.xm.favorite_id_photo.bean;
 
-/**
- * Plain holder with one getter and setter per field. Any field never set keeps its Java default.
- */
 public class AdvertisingBean {
 
-    /**
-     * The int fields read as 0 when not set, so an unset value cannot be told apart from an
-     * explicit 0.
-     */
     private int code;
-    /**
-     * message is null when not set.
-     */
     private String message;
     private int editiongg;
     private int editionff;

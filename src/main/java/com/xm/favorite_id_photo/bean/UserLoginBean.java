@@ -37,33 +37,17 @@ public class UserLoginBean {
         this.user = user;
     }
 
-    /**
-     * Static nested class, so it can be created without an enclosing UserLoginBean instance.
-     */
     public static class UserBean {
 
-        /**
-         * The String fields are null and the int fields are 0 until set.
-         */
         private String userNumber;
         private String userTelephone;
         private String myInvCode;
-        /**
-         * zcTime is a long, so values above 2,147,483,647 fit without overflow.
-         */
         private long zcTime;
         private int vip;
         private int page;
         private int limit;
-        /**
-         * invCodeNumber and invCodeCount are separate fields, each with its own getter and setter.
-         * Changing one never updates the other.
-         */
         private int invCodeNumber;
         private int vipUseNumber;
-        /**
-         * id is an int, so it starts at 0 when not set.
-         */
         private int id;
         private String equipment;
         private int usertype;
@@ -73,10 +57,6 @@ public class UserLoginBean {
         private int channelid;
         private int invCodeCount;
 
-        /**
-         * The getters follow the field names exactly, so renaming a field also means renaming its
-         * getter and setter.
-         */
         public int getInvCodeCount() {
             return invCodeCount;
         }
