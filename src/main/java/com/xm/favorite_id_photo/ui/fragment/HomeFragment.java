@@ -44,19 +44,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         // Item positions in this list are used again in onItemChildClick, which re-reads
         // AppDataSourse.getHomeHotList() by index. Both reads must return the same order.
         List<CertificateResultBean> homeHotList = AppDataSourse.getHomeHotList();
-        HotAdapter adapter = new HotAdapter(R.layout.item_hot, homeHotList);
+        HotAdapter hotAdapter = new HotAdapter(R.layout.item_hot, homeHotList);
         homeBinding.hotRcy.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        homeBinding.hotRcy.setAdapter(adapter);
-        adapter.setOnItemChildClickListener(this);
+        homeBinding.hotRcy.setAdapter(hotAdapter);
+        hotAdapter.setOnItemChildClickListener(this);
 
 
         List<String> homeType = AppDataSourse.getHomeType();
-        OtherSizesAdapter adapter1 = new OtherSizesAdapter(R.layout.item_other_sizes, homeType);
+        OtherSizesAdapter otherSizesAdapter = new OtherSizesAdapter(R.layout.item_other_sizes, homeType);
         homeBinding.otherSizesRcy.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        homeBinding.otherSizesRcy.setAdapter(adapter1);
+        homeBinding.otherSizesRcy.setAdapter(otherSizesAdapter);
         // The lambda swaps the arguments into onChildClick's (position, view) order. The position
         // in getHomeType() is passed on as the CertificateTypeActivity index.
-        adapter1.setOnItemChildClickListener((adapter2, view, i) -> onChildClick(i, view));
+        otherSizesAdapter.setOnItemChildClickListener((adapter, view, i) -> onChildClick(i, view));
     }
 
     @Override

@@ -82,11 +82,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         mineFragmentBinding.logOut.setOnClickListener(this);
         mineFragmentBinding.nickname.setOnClickListener(this);
         List<MineBean> minne = AppDataSourse.getMinne();
-        MineAdapter adapter = new MineAdapter(R.layout.item_mine, minne);
+        MineAdapter mineAdapter = new MineAdapter(R.layout.item_mine, minne);
 
-        mineFragmentBinding.mRcy.setAdapter(adapter);
+        mineFragmentBinding.mRcy.setAdapter(mineAdapter);
         mineFragmentBinding.mRcy.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.setOnItemChildClickListener((adapter1, view, i) -> onChildClick(i, view));
+        mineAdapter.setOnItemChildClickListener((adapter, view, i) -> onChildClick(i, view));
     }
 
     @Override
