@@ -16,7 +16,7 @@ import com.xm.favorite_id_photo.ui.activity.home.CertificateTypeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 5: the size categories (CertificateTypeActivity with a PopularSizeFragment per tab). */
+/** The size categories (CertificateTypeActivity with a PopularSizeFragment per tab). */
 public class CertificateTypeActivityTest extends AppTestSupport {
 
     @Test

@@ -32,7 +32,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 9-11: background colour, clothing, save and upload. Drawing is read from the legacy canvas's record. */
+/** Background colour, clothing, save and upload. Drawing is read from the legacy canvas's record. */
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class EditActivityTest extends AppTestSupport {
 

@@ -17,7 +17,7 @@ import com.xm.favorite_id_photo.ui.fragment.HomeFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 4: the home tab of MainActivity. */
+/** The home tab of MainActivity. */
 public class HomeFragmentTest extends AppTestSupport {
     private MainActivity main;
     private View home;

@@ -43,7 +43,7 @@ import okhttp3.RequestBody;
 import rxhttp.wrapper.param.RxHttp;
 import standin.StandInServer;
 
-/** Jobs 12-14 on the photos tab of MainActivity: list, delete, export. */
+/** The photos tab of MainActivity: list, delete, export. */
 public class OrderFragmentTest extends AppTestSupport {
     private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};

@@ -15,7 +15,7 @@ import com.xm.favorite_id_photo.ui.activity.search.SearchActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 6: searching the sizes by name. */
+/** Searching the sizes by name. */
 public class SearchActivityTest extends AppTestSupport {
 
     @Test

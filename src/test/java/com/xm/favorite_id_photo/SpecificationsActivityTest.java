@@ -43,7 +43,7 @@ import javax.imageio.ImageIO;
 
 import standin.StandInServer;
 
-/** Jobs 7 and 8: a photo from the album or the camera, compressed, cut out, handed to EditActivity. */
+/** A photo from the album or the camera, compressed, cut out, handed to EditActivity. */
 public class SpecificationsActivityTest extends AppTestSupport {
     private static final String BODY_SEG = "rest/2.0/image-classify/v1/body_seg";
     private SpecificationsActivity activity;
