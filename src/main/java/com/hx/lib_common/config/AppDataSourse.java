@@ -37,8 +37,7 @@ public class AppDataSourse {
      * methods below; change all of them together.
      */
     public static String[] getTypeArray() {
-        String[] list = new String[]{"常规寸照", "学生证类", "考试证类", "证件照类", "签证照类", "其它尺寸"};
-        return list;
+        return new String[]{"常规寸照", "学生证类", "考试证类", "证件照类", "签证照类", "其它尺寸"};
     }
 
     /**
